@@ -92,12 +92,6 @@ public class Activity_single_alphabet_pager extends AppCompatActivity implements
         // therefore started directly below.
         pager.setCurrentItem(0);
         mediaPlayer = MediaPlayer.create(this, soundResourceIds[0]);
-        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                mediaPlayer.release();
-            }
-        });
         mediaPlayer.start();
 
 
@@ -113,6 +107,7 @@ public class Activity_single_alphabet_pager extends AppCompatActivity implements
             @Override
             public final void a(a_2 dataSnapshot) {
                 String interstitial = dataSnapshot.a("interstitial").a().toString();
+                interstitialId = interstitial;
                 Log.e("adidinterstitialMfragment", interstitial);
                 interstitialAd = new InterstitialAd(Activity_single_alphabet_pager.this);
                 interstitialAd.setAdUnitId(interstitial);
