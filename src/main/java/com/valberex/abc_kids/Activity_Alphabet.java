@@ -94,6 +94,12 @@ public class Activity_Alphabet extends AppCompatActivity implements View.OnTouch
         }
         super.finish();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
+    }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

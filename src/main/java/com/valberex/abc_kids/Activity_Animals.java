@@ -67,6 +67,12 @@ public class Activity_Animals extends AppCompatActivity implements View.OnTouchL
         }
         super.finish();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
+    }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

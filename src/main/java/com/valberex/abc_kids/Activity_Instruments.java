@@ -77,6 +77,12 @@ public class Activity_Instruments extends AppCompatActivity implements View.OnTo
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity__instruments);

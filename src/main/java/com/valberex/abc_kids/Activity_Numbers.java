@@ -75,6 +75,12 @@ public class Activity_Numbers extends AppCompatActivity implements View.OnTouchL
         super.finish();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

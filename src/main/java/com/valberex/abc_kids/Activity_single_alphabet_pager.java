@@ -181,6 +181,12 @@ public class Activity_single_alphabet_pager extends AppCompatActivity implements
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
+    @Override
     public boolean onTouch(View v, final MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             switch (v.getId()) {

@@ -1,10 +1,12 @@
 package com.valberex.abc_kids;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.AudioPlaybackConfiguration;
 import android.media.SoundPool;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -12,14 +14,16 @@ import com.google.android.gms.ads.InterstitialAd;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoardsTest {
 
     /** Taps each button of the board, checks that it plays its sound and shakes, then taps home. */
-    private static void playsAndLeaves(int launcherButton, int[] buttons, int[] sounds) {
-        Activity board = Screens.<Activity>open(launcherButton).get();
+    private static ActivityController<Activity> playsAndLeaves(int launcherButton, int[] buttons, int[] sounds) {
+        ActivityController<Activity> screen = Screens.open(launcherButton);
+        Activity board = screen.get();
         SoundPool soundPool = ReflectionHelpers.getField(board, "soundPool");
         for (int i = 0; i < buttons.length; i++) {
             Screens.tap(board.findViewById(buttons[i]));
@@ -28,12 +32,17 @@ public class BoardsTest {
         }
         Screens.tap(board.findViewById(R.id.home));
         assertTrue(board.isFinishing());
+        return screen;
     }
 
     @Test
     public void letterBoard() {
-        playsAndLeaves(R.id.alphabetButton, new int[] {R.id.imageButton10, R.id.imageButton17, R.id.imageButton38},
-                new int[] {R.raw.a, R.raw.g, R.raw.z});
+        ActivityController<Activity> screen = playsAndLeaves(R.id.alphabetButton,
+                new int[] {R.id.imageButton10, R.id.imageButton17, R.id.imageButton38}, new int[] {R.raw.a, R.raw.g, R.raw.z});
+        SoundPool soundPool = ReflectionHelpers.getField(screen.get(), "soundPool");
+        screen.pause().stop().destroy();
+        assertEquals("the closed board's sound pool is released", AudioPlaybackConfiguration.PLAYER_STATE_RELEASED,
+                (int) ReflectionHelpers.getField(soundPool, "mState"));
     }
 
     @Test
