@@ -19,9 +19,11 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.firebase.c.d_2;
-import com.google.firebase.c.e_2;
-import com.google.firebase.c.j;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Letter board. Each of the 26 letter buttons plays its letter's sound and shakes when touched.
@@ -47,7 +49,7 @@ public class Activity_Alphabet extends AppCompatActivity implements View.OnTouch
     ImageButton letterButton10, letterButton11, letterButton12, letterButton13, letterButton14, letterButton15, letterButton17, letterButton18, letterButton19, letterButton20, letterButton21, letterButton22, letterButton23, letterButton24, letterButton25, letterButton26, letterButton27, letterButton28, letterButton29, letterButton30, letterButton31, letterButton32, letterButton35, letterButton36, letterButton37, letterButton38;
     private String interstitialAdId;
     private InterstitialAd interstitialAd;
-    private d_2 adConfigRef;
+    private DatabaseReference adConfigRef;
 
 
 
@@ -110,11 +112,11 @@ public class Activity_Alphabet extends AppCompatActivity implements View.OnTouch
 
         // The ad ids come from the "cartoon"/"kids" child. All ad setup waits for the listener
         // registered below.
-        adConfigRef = e_2.a().b().a("cartoon").a("kids");
-        adConfigRef.a(new j() {
+        adConfigRef = FirebaseDatabase.getInstance().getReference().child("cartoon").child("kids");
+        adConfigRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(com.google.firebase.c.a_2 dataSnapshot) {
-                interstitialAdId = dataSnapshot.a("interstitial").a().toString();
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                interstitialAdId = dataSnapshot.child("interstitial").getValue().toString();
                 Log.e("interstitialThis", interstitialAdId);
 
                 // Initialize the interstitial ad with the configured id
@@ -132,7 +134,7 @@ public class Activity_Alphabet extends AppCompatActivity implements View.OnTouch
             }
 
             @Override
-            public void a() {}
+            public void onCancelled(DatabaseError databaseError) {}
         });
 
         // Every touchable view uses this activity as its listener, and onTouch tells them apart by

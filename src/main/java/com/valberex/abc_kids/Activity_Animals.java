@@ -22,9 +22,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.firebase.c.d_2;
-import com.google.firebase.c.e_2;
-import com.google.firebase.c.j;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Animal board. Eight buttons each play an animal sound and shake. No tap shows an interstitial
@@ -48,7 +50,7 @@ public class Activity_Animals extends AppCompatActivity implements View.OnTouchL
      * dog, cow, cat, elephant, ape, camel and duck, in that order.
      */
     int soundHorse, soundDog, soundCow, soundCat, soundElephant, soundApe, soundCamel, soundDuck;
-    private d_2 adConfigRef;
+    private DatabaseReference adConfigRef;
 
     /**
      * Plays a one-second shake a single time on the view with the given id.
@@ -80,11 +82,11 @@ public class Activity_Animals extends AppCompatActivity implements View.OnTouchL
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Reads from the same "cartoon"/"kids" child as the letter board.
-        adConfigRef = e_2.a().b().a("cartoon").a("kids");
-        adConfigRef.a(new j() {
+        adConfigRef = FirebaseDatabase.getInstance().getReference().child("cartoon").child("kids");
+        adConfigRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(com.google.firebase.c.a_2 dataSnapshot) {
-                interstitialAdId = dataSnapshot.a("interstitial").a().toString();
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                interstitialAdId = dataSnapshot.child("interstitial").getValue().toString();
                 Log.e("interstitialThis", interstitialAdId);
 
                 // Initialize the interstitial ad with the configured id
@@ -99,7 +101,7 @@ public class Activity_Animals extends AppCompatActivity implements View.OnTouchL
                     public void a() {
                     }
                 });
-                String adIdBannerMfragment = dataSnapshot.a("banner").a().toString();
+                String adIdBannerMfragment = dataSnapshot.child("banner").getValue().toString();
                 Log.e("adidBannerMfragment",adIdBannerMfragment);
                 // findViewById returns null if linerFragment is missing from activity__animals,
                 // and addView would then throw.
@@ -116,7 +118,7 @@ public class Activity_Animals extends AppCompatActivity implements View.OnTouchL
             }
 
             @Override
-            public void a() {}
+            public void onCancelled(DatabaseError databaseError) {}
         });
 
         homeView = (ImageView) findViewById(R.id.home);

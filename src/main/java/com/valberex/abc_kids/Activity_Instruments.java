@@ -22,17 +22,18 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.firebase.c.a_2;
-import com.google.firebase.c.d_2;
-import com.google.firebase.c.e_2;
-import com.google.firebase.c.j;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Screen of eight instrument buttons. Tapping one plays its sample and shakes it; the home button
  * or back closes the screen after offering an interstitial.
  */
 public class Activity_Instruments extends AppCompatActivity implements View.OnTouchListener {
-    private d_2 remoteConfig;
+    private DatabaseReference adConfigRef;
     private InterstitialAd interstitialAd;
     private String interstitialId;
     // Home button
@@ -92,16 +93,16 @@ public class Activity_Instruments extends AppCompatActivity implements View.OnTo
 
         // Ad unit ids are not built in. Both ads are created only when this callback delivers
         // data, so the banner slot stays empty until then.
-        remoteConfig = e_2.a().b().a("cartoon").a("kids");
-        remoteConfig.a(new j() {
+        adConfigRef = FirebaseDatabase.getInstance().getReference().child("cartoon").child("kids");
+        adConfigRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public final void a() {
+            public final void onCancelled(DatabaseError databaseError) {
             }
 
             @Override
-            public final void a(a_2 dataSnapshot) {
+            public final void onDataChange(DataSnapshot dataSnapshot) {
                 // Interstitial ad unit id
-                String interstitial = dataSnapshot.a("interstitial").a().toString();
+                String interstitial = dataSnapshot.child("interstitial").getValue().toString();
                 interstitialId = interstitial;
                 Log.e("interstitialThis", interstitial);
                 interstitialAd = new InterstitialAd(Activity_Instruments.this);
@@ -114,7 +115,7 @@ public class Activity_Instruments extends AppCompatActivity implements View.OnTo
                     }
                 });
                 // Banner ad unit id
-                String banner = dataSnapshot.a("banner").a().toString();
+                String banner = dataSnapshot.child("banner").getValue().toString();
                 Log.e("adidBannerMfragment", banner);
                 // The layout must hold a LinearLayout with id linerFragment, or the cast below
                 // fails.

@@ -22,10 +22,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.firebase.c.a_2;
-import com.google.firebase.c.d_2;
-import com.google.firebase.c.e_2;
-import com.google.firebase.c.j;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Screen of ten digit buttons. Each plays its spoken sample and shakes; home or back closes the
@@ -33,7 +34,7 @@ import com.google.firebase.c.j;
  */
 public class Activity_Numbers extends AppCompatActivity implements View.OnTouchListener {
     private InterstitialAd interstitialAd;
-    private d_2 remoteConfig;
+    private DatabaseReference adConfigRef;
     private String interstitialId;
     // Home button
     ImageView homeButton;
@@ -92,16 +93,16 @@ public class Activity_Numbers extends AppCompatActivity implements View.OnTouchL
 
         // Ad unit ids arrive only through this callback. No banner or interstitial exists before
         // it runs.
-        remoteConfig = e_2.a().b().a("cartoon").a("kids");
-        remoteConfig.a(new j() {
+        adConfigRef = FirebaseDatabase.getInstance().getReference().child("cartoon").child("kids");
+        adConfigRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public final void a() {
+            public final void onCancelled(DatabaseError databaseError) {
             }
 
             @Override
-            public final void a(a_2 dataSnapshot) {
+            public final void onDataChange(DataSnapshot dataSnapshot) {
                 // Interstitial ad unit id
-                String interstitial = dataSnapshot.a("interstitial").a().toString();
+                String interstitial = dataSnapshot.child("interstitial").getValue().toString();
                 interstitialId = interstitial;
                 Log.e("interstitialThis", interstitial);
                 interstitialAd = new InterstitialAd(Activity_Numbers.this);
@@ -114,7 +115,7 @@ public class Activity_Numbers extends AppCompatActivity implements View.OnTouchL
                     }
                 });
                 // Banner ad unit id
-                String banner = dataSnapshot.a("banner").a().toString();
+                String banner = dataSnapshot.child("banner").getValue().toString();
                 Log.e("adidBannerMfragment", banner);
                 // Requires a LinearLayout with id linerFragment in the layout; otherwise the cast
                 // below throws.

@@ -21,10 +21,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.firebase.c.a_2;
-import com.google.firebase.c.d_2;
-import com.google.firebase.c.e_2;
-import com.google.firebase.c.j;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Pages through 26 letters and plays each letter's sound. The next and previous buttons move the
@@ -33,7 +34,7 @@ import com.google.firebase.c.j;
 public class Activity_single_alphabet_pager extends AppCompatActivity implements View.OnTouchListener {
 
     private InterstitialAd interstitialAd;
-    private d_2 remoteConfig;
+    private DatabaseReference adConfigRef;
     private String interstitialId;
     int startPage = 0, adInterval = 5;
     // Navigation buttons
@@ -95,18 +96,18 @@ public class Activity_single_alphabet_pager extends AppCompatActivity implements
         mediaPlayer.start();
 
 
-        remoteConfig = e_2.a().b().a("cartoon").a("kids");
-        remoteConfig.a(new j() {
+        adConfigRef = FirebaseDatabase.getInstance().getReference().child("cartoon").child("kids");
+        adConfigRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public final void a() {
+            public final void onCancelled(DatabaseError databaseError) {
                 // When this branch runs, no ads are built and only a short toast appears.
                 Toast.makeText(Activity_single_alphabet_pager.this, "Server Not Responding !", Toast.LENGTH_SHORT).show();
             }
 
             @SuppressLint("LongLogTag")
             @Override
-            public final void a(a_2 dataSnapshot) {
-                String interstitial = dataSnapshot.a("interstitial").a().toString();
+            public final void onDataChange(DataSnapshot dataSnapshot) {
+                String interstitial = dataSnapshot.child("interstitial").getValue().toString();
                 interstitialId = interstitial;
                 Log.e("adidinterstitialMfragment", interstitial);
                 interstitialAd = new InterstitialAd(Activity_single_alphabet_pager.this);
@@ -117,7 +118,7 @@ public class Activity_single_alphabet_pager extends AppCompatActivity implements
                     public void a() {
                     }
                 });
-                String banner = dataSnapshot.a("banner").a().toString();
+                String banner = dataSnapshot.child("banner").getValue().toString();
                 Log.e("adidBannerMfragment", banner);
                 View view = findViewById(R.id.linerFragment);
                 AdView adView = new AdView(Activity_single_alphabet_pager.this);

@@ -1,22 +1,22 @@
 // Stand-in for the realtime database's data snapshot (not served here): one node of the JSON tree.
-package com.google.firebase.c;
+package com.google.firebase.database;
 
 import org.json.JSONObject;
 
-public final class a_2 {
+public final class DataSnapshot {
     private final Object value;
 
-    a_2(Object value) {
+    DataSnapshot(Object value) {
         this.value = value;
     }
 
     /** The snapshot of the named child; its value is null when there is no such child. */
-    public a_2 a(String child) {
-        return new a_2(value instanceof JSONObject ? ((JSONObject) value).opt(child) : null);
+    public DataSnapshot child(String child) {
+        return new DataSnapshot(value instanceof JSONObject ? ((JSONObject) value).opt(child) : null);
     }
 
     /** The value at this node, or null when there is none. */
-    public Object a() {
+    public Object getValue() {
         return value;
     }
 }

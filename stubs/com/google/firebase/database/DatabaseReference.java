@@ -1,7 +1,7 @@
 // Stand-in for a realtime database reference (not served here): a path in the JSON tree that the
 // system property database.file names. A listener gets the data at the path on the main thread,
-// or a() when the file can't be read.
-package com.google.firebase.c;
+// or onCancelled when the file can't be read.
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -15,35 +15,36 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 
-public final class d_2 {
+public final class DatabaseReference {
     private final String[] path;
 
-    d_2(String[] path) {
+    DatabaseReference(String[] path) {
         this.path = path;
     }
 
     /** The reference to the named child of this one. */
-    public d_2 a(String child) {
+    public DatabaseReference child(String child) {
         String[] childPath = Arrays.copyOf(path, path.length + 1);
         childPath[path.length] = child;
-        return new d_2(childPath);
+        return new DatabaseReference(childPath);
     }
 
     /** Reads the data at this path once and hands it to the listener on the main thread. */
-    public void a(final j listener) {
+    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
         Handler mainThread = new Handler(Looper.getMainLooper());
-        a_2 snapshot;
+        DataSnapshot snapshot;
         try {
             String file = System.getProperty("database.file", "");
-            snapshot = new a_2(new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)));
+            snapshot = new DataSnapshot(new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)));
         } catch (IOException | JSONException e) {
-            mainThread.post(listener::a);
-            return;
+            mainThread.post(() -> listener.onCancelled(new DatabaseError()));
+            return listener;
         }
         for (String child : path) {
-            snapshot = snapshot.a(child);
+            snapshot = snapshot.child(child);
         }
-        final a_2 result = snapshot;
-        mainThread.post(() -> listener.a(result));
+        final DataSnapshot result = snapshot;
+        mainThread.post(() -> listener.onDataChange(result));
+        return listener;
     }
 }
