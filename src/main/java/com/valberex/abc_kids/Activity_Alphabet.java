@@ -78,8 +78,8 @@ public class Activity_Alphabet extends AppCompatActivity implements View.OnTouch
         // stops before interstitialAd is touched.
         clickCounter++;
         // Show the ad once the click counter reaches adInterval
-        if (interstitialAdId != null && interstitialAd.a.a() && clickCounter >= adInterval) {
-            interstitialAd.a.c();
+        if (interstitialAdId != null && interstitialAd.isLoaded() && clickCounter >= adInterval) {
+            interstitialAd.show();
             clickCounter = 0;
             // Reset the click counter after showing the ad
         }
@@ -91,8 +91,8 @@ public class Activity_Alphabet extends AppCompatActivity implements View.OnTouch
      */
     @Override
     public void onBackPressed() {
-        if (interstitialAdId != null && interstitialAd.a.a()) {
-            interstitialAd.a.c();
+        if (interstitialAdId != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         super.finish();
     }
@@ -128,7 +128,7 @@ public class Activity_Alphabet extends AppCompatActivity implements View.OnTouch
 
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                     }
                 });
             }

@@ -64,8 +64,8 @@ public class Activity_Animals extends AppCompatActivity implements View.OnTouchL
      */
     @Override
     public void onBackPressed() {
-        if (interstitialAdId != null && interstitialAd.a.a()) {
-            interstitialAd.a.c();
+        if (interstitialAdId != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         super.finish();
     }
@@ -98,7 +98,7 @@ public class Activity_Animals extends AppCompatActivity implements View.OnTouchL
 
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                     }
                 });
                 String adIdBannerMfragment = dataSnapshot.child("banner").getValue().toString();
@@ -108,7 +108,7 @@ public class Activity_Animals extends AppCompatActivity implements View.OnTouchL
                 LinearLayout layoutAdmanager = findViewById(R.id.linerFragment);
                 // Each time this callback runs, it creates a new AdView and adds it to the layout.
                 AdView adView = new AdView(Activity_Animals.this);
-                adView.setAdSize(AdSize.g);
+                adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(adIdBannerMfragment);
                 layoutAdmanager.addView(adView);
                 // Load the ad

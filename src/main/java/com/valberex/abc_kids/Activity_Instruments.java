@@ -63,8 +63,8 @@ public class Activity_Instruments extends AppCompatActivity implements View.OnTo
         // interstitialId is set in the same callback that creates interstitialAd, so a non-null id
         // means the ad object exists. Before that callback runs, nothing is shown.
         if (interstitialId != null) {
-            if (interstitialAd.a.a()) {
-                interstitialAd.a.c();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         }
     }
@@ -111,7 +111,7 @@ public class Activity_Instruments extends AppCompatActivity implements View.OnTo
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                     }
                 });
                 // Banner ad unit id
@@ -121,7 +121,7 @@ public class Activity_Instruments extends AppCompatActivity implements View.OnTo
                 // fails.
                 View view = findViewById(R.id.linerFragment);
                 AdView adView = new AdView(Activity_Instruments.this);
-                adView.setAdSize(AdSize.g);
+                adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(banner);
                 ((LinearLayout) view).addView(adView);
                 AdRequest adRequest = new AdRequest.Builder().build();

@@ -64,8 +64,8 @@ public class Activity_single_alphabet_pager extends AppCompatActivity implements
     // Show Ads If Available
     private void showInterstitialAd() {
         if (interstitialId != null) {
-            if (interstitialAd.a.a()) {
-                interstitialAd.a.c();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         }
     }
@@ -115,14 +115,14 @@ public class Activity_single_alphabet_pager extends AppCompatActivity implements
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                     }
                 });
                 String banner = dataSnapshot.child("banner").getValue().toString();
                 Log.e("adidBannerMfragment", banner);
                 View view = findViewById(R.id.linerFragment);
                 AdView adView = new AdView(Activity_single_alphabet_pager.this);
-                adView.setAdSize(AdSize.g);
+                adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(banner);
                 ((LinearLayout) view).addView(adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -208,8 +208,8 @@ public class Activity_single_alphabet_pager extends AppCompatActivity implements
                         // Checked directly because interstitialAd stays null until the callback
                         // has run.
                         if (interstitialAd != null) {
-                            if (interstitialAd.a.a()) {
-                                interstitialAd.a.c();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             }
                         }
                         navigationCount = 0;
@@ -233,8 +233,8 @@ public class Activity_single_alphabet_pager extends AppCompatActivity implements
                     // Same every-fourth-tap rule as next, sharing one counter.
                     if (navigationCount == 3) {
                         if (interstitialAd != null) {
-                            if (interstitialAd.a.a()) {
-                                interstitialAd.a.c();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             }
                         }
                         navigationCount = 0;

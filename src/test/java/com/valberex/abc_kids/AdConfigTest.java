@@ -32,9 +32,9 @@ public class AdConfigTest {
             }
             InterstitialAd interstitial = ReflectionHelpers.getField(screen, "interstitialAd");
             assertEquals("interstitial-unit-1", interstitial.getAdUnitId());
-            assertTrue(interstitial.a.a());
+            assertTrue(interstitial.isLoaded());
             screen.onBackPressed();
-            assertFalse(screen.getLocalClassName() + " shows the ad on back", interstitial.a.a());
+            assertFalse(screen.getLocalClassName() + " shows the ad on back", interstitial.isLoaded());
             assertTrue(screen.isFinishing());
         }
     }

@@ -68,8 +68,8 @@ public class BoardsTest {
         Activity board = Screens.<Activity>open(R.id.alphabetButton).get();
         InterstitialAd ad = ReflectionHelpers.getField(board, "interstitialAd");
         Screens.tap(board.findViewById(R.id.imageButton11));
-        assertTrue("B is not counted", ad.a.a());
+        assertTrue("B is not counted", ad.isLoaded());
         Screens.tap(board.findViewById(R.id.imageButton19));
-        assertFalse("I shows the ready ad", ad.a.a());
+        assertFalse("I shows the ready ad", ad.isLoaded());
     }
 }

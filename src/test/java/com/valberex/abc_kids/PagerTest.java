@@ -54,9 +54,9 @@ public class PagerTest {
         assertPage(screen, 2);
 
         InterstitialAd ad = ReflectionHelpers.getField(screen, "interstitialAd");
-        assertTrue(ad.a.a());
+        assertTrue(ad.isLoaded());
         Screens.tap(screen.nextButton);
-        assertFalse("the fourth tap shows the ad", ad.a.a());
+        assertFalse("the fourth tap shows the ad", ad.isLoaded());
         assertPage(screen, 2);
 
         Screens.tap(screen.previousButton);

@@ -1,14 +1,13 @@
-// Stand-in for the ad library's AdSize (not served here): g is the standard 320 x 50 dp banner.
+// Stand-in for the ad library's AdSize (not served here): SMART_BANNER is the banner as wide as the
+// screen and 50 dp high, as on a phone.
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize g = new AdSize(320, 50);
+    public static final AdSize SMART_BANNER = new AdSize(50);
 
-    final int widthDp;
     final int heightDp;
 
-    private AdSize(int widthDp, int heightDp) {
-        this.widthDp = widthDp;
+    private AdSize(int heightDp) {
         this.heightDp = heightDp;
     }
 }

@@ -4,6 +4,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -16,9 +17,9 @@ public final class AdView extends TextView {
     }
 
     public void setAdSize(AdSize adSize) {
-        float density = getResources().getDisplayMetrics().density;
-        setMinimumWidth(Math.round(adSize.widthDp * density));
-        setMinimumHeight(Math.round(adSize.heightDp * density));
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        setMinimumWidth(metrics.widthPixels);
+        setMinimumHeight(Math.round(adSize.heightDp * metrics.density));
     }
 
     public void setAdUnitId(String adUnitId) {

@@ -5,9 +5,8 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class InterstitialAd {
-    /** The loaded ad: a() says whether it is ready, c() shows it. */
-    public final Ad a = new Ad();
     private String adUnitId;
+    private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
@@ -21,21 +20,17 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
-        a.ready = adUnitId != null;
+        loaded = adUnitId != null;
     }
 
     public void setAdListener(AdListener adListener) {
     }
 
-    public static final class Ad {
-        private boolean ready;
+    public boolean isLoaded() {
+        return loaded;
+    }
 
-        public boolean a() {
-            return ready;
-        }
-
-        public void c() {
-            ready = false;
-        }
+    public void show() {
+        loaded = false;
     }
 }
