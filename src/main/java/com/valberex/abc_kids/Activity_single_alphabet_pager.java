@@ -147,9 +147,9 @@ public class Activity_single_alphabet_pager extends AppCompatActivity implements
     }
 
     // Plays the letter sound for the given page
-    public ViewPager.e pageChangeListener = new ViewPager.e() {
+    public ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
 
             // The old player is reset and released before a new one is made, so letter sounds
             // never overlap.

@@ -25,6 +25,11 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(context);
         imageView.setImageResource(imageResourceIds[position]);

@@ -31,11 +31,17 @@ public class PagerTest {
         return Screens.open(R.id.pagerButton);
     }
 
-    /** The pager shows the page's letter alone and plays its sound. */
+    /** The pager's page for the current item shows the page's letter, and its sound plays. */
     private static void assertPage(Activity_single_alphabet_pager screen, int page) {
         assertEquals(page, screen.pager.getCurrentItem());
-        assertEquals(1, screen.pager.getChildCount());
-        ImageView image = (ImageView) screen.pager.getChildAt(0);
+        // The next frame lays the pages out side by side, each a pager's width from the last.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+        ImageView image = null;
+        for (int i = 0; i < screen.pager.getChildCount(); i++) {
+            if (screen.pager.getChildAt(i).getLeft() == page * screen.pager.getWidth()) {
+                image = (ImageView) screen.pager.getChildAt(i);
+            }
+        }
         assertEquals(IMAGES[page], shadowOf(image.getDrawable()).getCreatedFromResId());
         ShadowMediaPlayer player = shadowOf(screen.mediaPlayer);
         assertEquals(DataSource.toDataSource("android.resource://com.valberex.abc_kids/" + SOUNDS[page]), player.getDataSource());
