@@ -101,15 +101,15 @@ public class Activity_Animals extends AppCompatActivity implements View.OnTouchL
                     public void onAdClosed() {
                     }
                 });
-                String adIdBannerMfragment = dataSnapshot.child("banner").getValue().toString();
-                Log.e("adidBannerMfragment",adIdBannerMfragment);
+                String banner = dataSnapshot.child("banner").getValue().toString();
+                Log.e("adidBannerMfragment", banner);
                 // findViewById returns null if linerFragment is missing from activity__animals,
                 // and addView would then throw.
                 LinearLayout layoutAdmanager = findViewById(R.id.linerFragment);
                 // Each time this callback runs, it creates a new AdView and adds it to the layout.
                 AdView adView = new AdView(Activity_Animals.this);
                 adView.setAdSize(AdSize.SMART_BANNER);
-                adView.setAdUnitId(adIdBannerMfragment);
+                adView.setAdUnitId(banner);
                 layoutAdmanager.addView(adView);
                 // Load the ad
 
