@@ -96,18 +96,17 @@ public class Activity_Instruments extends AppCompatActivity implements View.OnTo
         adConfigRef = FirebaseDatabase.getInstance().getReference().child("cartoon").child("kids");
         adConfigRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public final void onCancelled(DatabaseError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
 
             @Override
-            public final void onDataChange(DataSnapshot dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Interstitial ad unit id
-                String interstitial = dataSnapshot.child("interstitial").getValue().toString();
-                interstitialId = interstitial;
-                Log.e("interstitialThis", interstitial);
+                interstitialId = dataSnapshot.child("interstitial").getValue().toString();
+                Log.e("interstitialThis", interstitialId);
                 interstitialAd = new InterstitialAd(Activity_Instruments.this);
                 // Interstitial ad setup
-                interstitialAd.setAdUnitId(interstitial);
+                interstitialAd.setAdUnitId(interstitialId);
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 interstitialAd.setAdListener(new AdListener() {
                     @Override

@@ -99,19 +99,18 @@ public class Activity_single_alphabet_pager extends AppCompatActivity implements
         adConfigRef = FirebaseDatabase.getInstance().getReference().child("cartoon").child("kids");
         adConfigRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public final void onCancelled(DatabaseError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 // When this branch runs, no ads are built and only a short toast appears.
                 Toast.makeText(Activity_single_alphabet_pager.this, "Server Not Responding !", Toast.LENGTH_SHORT).show();
             }
 
             @SuppressLint("LongLogTag")
             @Override
-            public final void onDataChange(DataSnapshot dataSnapshot) {
-                String interstitial = dataSnapshot.child("interstitial").getValue().toString();
-                interstitialId = interstitial;
-                Log.e("adidinterstitialMfragment", interstitial);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                interstitialId = dataSnapshot.child("interstitial").getValue().toString();
+                Log.e("adidinterstitialMfragment", interstitialId);
                 interstitialAd = new InterstitialAd(Activity_single_alphabet_pager.this);
-                interstitialAd.setAdUnitId(interstitial);
+                interstitialAd.setAdUnitId(interstitialId);
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
